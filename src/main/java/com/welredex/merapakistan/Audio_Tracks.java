@@ -35,6 +35,7 @@ import org.json.JSONObject;
  */
 public class Audio_Tracks extends AppCompatActivity {
     ListView lv;
+    Dialog dialog;
     ArrayList<ModelClass_Audio> list;
     /**
      * Extra keys read by the player screen; renaming any of them breaks the hand-off of track
@@ -79,7 +80,6 @@ public class Audio_Tracks extends AppCompatActivity {
         // The dialog is not cancelable, so the user waits until the fetch finishes or times out.
         new AsyncTask<String,String,String>(){
 
-            Dialog dialog;
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -160,6 +160,12 @@ public class Audio_Tracks extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
     }
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {

@@ -36,6 +36,7 @@ import org.json.JSONObject;
  */
 public class Video_Tracks extends AppCompatActivity {
     ListView lv;
+    Dialog dialog;
     ArrayList<ModelClass_Video> list = new ArrayList<ModelClass_Video>();
 
     String page() {
@@ -79,7 +80,6 @@ public class Video_Tracks extends AppCompatActivity {
 
         new AsyncTask<String,String,String>(){
 
-            Dialog dialog;
             @Override
             protected void onPreExecute() {
                 dialog = new Dialog(Video_Tracks.this);
@@ -128,6 +128,12 @@ public class Video_Tracks extends AppCompatActivity {
 
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

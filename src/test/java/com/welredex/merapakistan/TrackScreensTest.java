@@ -72,7 +72,6 @@ public class TrackScreensTest {
         return lv;
     }
 
-    // Taps the second of two listed items and returns what it started.
     private static Intent tapSecond(ListView lv) {
         assertEquals(2, lv.getAdapter().getCount());
         android.view.View row = lv.getAdapter().getView(1, null, lv);
@@ -109,6 +108,12 @@ public class TrackScreensTest {
         ListView lv = open(Audio_Tracks.class, "get_audio_tracks.php", "<html>busy</html>");
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(lv.getAdapter());
+    }
+
+    @Test
+    public void closingWhileLoadingDismissesTheDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(r -> {});
+        assertFalse(Robolectric.buildActivity(Audio_Tracks.class).setup().destroy().get().dialog.isShowing());
     }
 
     @Test
