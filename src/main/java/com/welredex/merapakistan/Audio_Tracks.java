@@ -58,7 +58,7 @@ public class Audio_Tracks extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.parseColor("#06210a"));
         }
-        lv = (ListView) findViewById(R.id.listview);
+        lv = findViewById(R.id.listview);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

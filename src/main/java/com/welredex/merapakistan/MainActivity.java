@@ -34,9 +34,9 @@ public class MainActivity extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.parseColor("#06210a"));
         }
-        video_button=(Button)findViewById(R.id.btn_video);
-        ulma_clips=(Button)findViewById(R.id.btn_shortclip);
-        audio_button=(Button)findViewById(R.id.btn_audio);
+        video_button=findViewById(R.id.btn_video);
+        ulma_clips=findViewById(R.id.btn_shortclip);
+        audio_button=findViewById(R.id.btn_audio);
 
         video_button.setOnClickListener(new View.OnClickListener() {
             @Override

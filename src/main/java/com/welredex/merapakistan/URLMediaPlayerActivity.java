@@ -40,8 +40,8 @@ public class URLMediaPlayerActivity extends AppCompatActivity implements MediaPl
         }
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra(Audio_Tracks.TRACK_NAME));
         ((TextView) findViewById(R.id.name)).setText(getIntent().getStringExtra(Audio_Tracks.RECITER_NAME));
-        final ImageView image = (ImageView) findViewById(R.id.image);
-        play_pause = (Button) findViewById(R.id.btn_play_pause);
+        final ImageView image = findViewById(R.id.image);
+        play_pause = findViewById(R.id.btn_play_pause);
         play_pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
