@@ -1,2 +1,1 @@
-[{"Reciter_Name":"Reciter A","Track_Name":"Track A","Track_Url":"http://www.media-site.example/mera_pakistan/a.mp3","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"},
-{"Reciter_Name":"Reciter B","Track_Name":"Track B","Track_Url":"http://www.media-site.example/mera_pakistan/b.mp3","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2002","New":"1"}]
+[{"Reciter_Name":"Reciter A","Track_Name":"Track A","Track_Url":"http://www.media-site.example/mera_pakistan/a.mp3","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"}]

@@ -1,2 +1,1 @@
-[{"Aalim_Name":"Aalim A","Clip_Name":"Clip A","Clip_Url":"http://www.media-site.example/mera_pakistan/c.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"},
-{"Aalim_Name":"Aalim B","Clip_Name":"Clip B","Clip_Url":"http://www.media-site.example/mera_pakistan/d.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2002","New":"1"}]
+[{"Aalim_Name":"Aalim A","Clip_Name":"Clip A","Clip_Url":"http://www.media-site.example/mera_pakistan/c.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"}]

@@ -1,2 +1,1 @@
-[{"Reciter_Name":"Reciter A","Track_Name":"Video A","Track_Url":"http://www.media-site.example/mera_pakistan/a.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"},
-{"Reciter_Name":"Reciter B","Track_Name":"Video B","Track_Url":"http://www.media-site.example/mera_pakistan/b.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2002","New":"1"}]
+[{"Reciter_Name":"Reciter A","Track_Name":"Video A","Track_Url":"http://www.media-site.example/mera_pakistan/a.mp4","Thumbnail_Url":"http://www.media-site.example/mera_pakistan/thumbnail.png","Year":"2001","New":"0"}]
