@@ -52,7 +52,7 @@ public class Audio_Tracks extends AppCompatActivity {
         setContentView(R.layout.activity_audio__tracks);
         // Status bar colouring needs API 21; translucent status must be cleared or the colour is
         // not drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
